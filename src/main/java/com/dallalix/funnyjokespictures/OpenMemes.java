@@ -15,7 +15,7 @@ public class OpenMemes extends AppCompatActivity {
 
     int imageKey,JokePosition,JokeSize;
     ImageView jokeImage,jokeShare,jokeLeft,jokeRight,jokeFav;
-    String url;
+    String resourceName;
     String JokeType;
 
 
@@ -38,11 +38,11 @@ public class OpenMemes extends AppCompatActivity {
 
             // The resource name is the type plus the position. For example, position 3 gives
             // "drawable/" + type + "3".
-            url = "drawable/" + JokeType + JokePosition;
+            resourceName = "drawable/" + JokeType + JokePosition;
 
 
             // getIdentifier returns 0 when no drawable has that name.
-            imageKey = getResources().getIdentifier(url, "drawable", getPackageName());
+            imageKey = getResources().getIdentifier(resourceName, "drawable", getPackageName());
             jokeImage.setImageResource(imageKey);
         }
 
@@ -67,8 +67,8 @@ public class OpenMemes extends AppCompatActivity {
                 // Keeps the position at 0 or above.
                 if(JokePosition>0) {
                     JokePosition = JokePosition - 1;
-                    url = "drawable/" + JokeType + JokePosition;
-                    imageKey = getResources().getIdentifier(url, "drawable", getPackageName());
+                    resourceName = "drawable/" + JokeType + JokePosition;
+                    imageKey = getResources().getIdentifier(resourceName, "drawable", getPackageName());
                     jokeImage.setImageResource(imageKey);
                 }
             }
@@ -81,8 +81,8 @@ public class OpenMemes extends AppCompatActivity {
                 // so this never advances.
                 if(JokePosition<JokeSize-1){
                     JokePosition = JokePosition + 1;
-                    url = "drawable/" +JokeType+JokePosition;
-                    imageKey = getResources().getIdentifier(url, "drawable", getPackageName());
+                    resourceName = "drawable/" +JokeType+JokePosition;
+                    imageKey = getResources().getIdentifier(resourceName, "drawable", getPackageName());
                     jokeImage.setImageResource(imageKey);
                 }
             }
